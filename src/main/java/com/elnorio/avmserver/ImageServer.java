@@ -1,0 +1,74 @@
+package com.elnorio.avmserver;
+
+import com.elnorio.avmaplet.common.MapPoint;
+import com.elnorio.avmaplet.common.MapView;
+import com.elnorio.avmengine.IconType;
+import com.elnorio.awt.image.GIFOutputStream;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+public class ImageServer
+{
+
+	private MapView mapView = null;
+
+	/**
+	 * Runs on class load, so the icons are set before this class draws any view.
+	 */
+	static
+	{
+		MapView.ICONS = IconType.ICONS;
+	}
+
+	public ImageServer(MapView _mapView)
+	{
+		mapView = _mapView;
+	}
+
+	/**
+	 * Exceptions are printed, not rethrown, so the caller gets no failure signal.
+	 */
+	public void getImageFile(String strImageFile)
+	{
+		try
+		{
+			getImage(new FileOutputStream(strImageFile));
+		}
+		catch (Exception e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+	public void getImage(OutputStream os)
+	{
+		try
+		{
+			BufferedImage image = new BufferedImage(mapView
+					.getImageWidth(), mapView.getImageHeight(),
+					BufferedImage.TYPE_INT_RGB);
+			Graphics2D g = (Graphics2D) image.getGraphics();
+			// Fill white first, because a TYPE_INT_RGB image starts black and undrawn areas would
+			// otherwise show black.
+			g.setColor(new Color(255, 255, 255));
+			g.fillRect(0, 0, mapView.getImageWidth(), mapView.getImageHeight());
+			mapView.draw(g);
+			GIFOutputStream.writeGIF(os, image);
+		}
+		catch (Exception e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+	public static void main(String args[])
+	{
+		MapView map = new MapView(new MapPoint(39.94, 116.34934), .05, 400, 400);
+		ImageServer ie = new ImageServer(map);
+		ie.getImageFile("test.gif");
+	}
+}
