@@ -16,7 +16,11 @@ public class DataReader
 
 	public static void fetchGrids(Vector vToGoGrids)
 	{
-
+		for (int i = 0; i < vToGoGrids.size(); i++)
+		{
+			MapGrid grid = (MapGrid) vToGoGrids.elementAt(i);
+			mapData.addGrid(getMapGrid(grid.iZoomLevel, grid.iLatGrid, grid.iLonGrid));
+		}
 	}
 	
 	/**
