@@ -9,6 +9,7 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 
 public class ImageServer
@@ -29,18 +30,15 @@ public class ImageServer
 		mapView = _mapView;
 	}
 
-	/**
-	 * Exceptions are printed, not rethrown, so the caller gets no failure signal.
-	 */
 	public void getImageFile(String strImageFile)
 	{
-		try
+		try (FileOutputStream fos = new FileOutputStream(strImageFile))
 		{
-			getImage(new FileOutputStream(strImageFile));
+			getImage(fos);
 		}
-		catch (Exception e)
+		catch (IOException e)
 		{
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -61,7 +59,7 @@ public class ImageServer
 		}
 		catch (Exception e)
 		{
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
