@@ -52,7 +52,7 @@ public class ImageServer
 			Graphics2D g = (Graphics2D) image.getGraphics();
 			// Fill white first, because a TYPE_INT_RGB image starts black and undrawn areas would
 			// otherwise show black.
-			g.setColor(new Color(255, 255, 255));
+			g.setColor(Color.white);
 			g.fillRect(0, 0, mapView.getImageWidth(), mapView.getImageHeight());
 			mapView.draw(g);
 			GIFOutputStream.writeGIF(os, image);
