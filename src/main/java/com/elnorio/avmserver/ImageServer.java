@@ -66,7 +66,6 @@ public class ImageServer
 	public static void main(String args[])
 	{
 		MapView map = new MapView(new MapPoint(39.94, 116.34934), .05, 400, 400);
-		ImageServer ie = new ImageServer(map);
-		ie.getImageFile("test.gif");
+		new ImageServer(map).getImageFile("test.gif");
 	}
 }
